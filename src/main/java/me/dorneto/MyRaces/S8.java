@@ -1,0 +1,28 @@
+package me.dorneto.MyRaces;
+
+import java.util.HashMap;
+import java.util.UUID;
+
+import org.bukkit.entity.Player;
+
+/**
+ * Cooldown of the Orc skill (race 8): for each player, the time in milliseconds at which it ends.
+ */
+public class S8 {
+    private static final HashMap<UUID, Long> cooldowns = new HashMap<>();
+
+    /**
+     * True when the player has no cooldown or it has passed.
+     */
+    public static boolean chekCooldown(Player player) {
+        Long end = cooldowns.get(player.getUniqueId());
+        return end == null || end <= System.currentTimeMillis();
+    }
+
+    /**
+     * Starts the player's cooldown, ending that many seconds from now.
+     */
+    public static void seCooldown(Player player, int seconds) {
+        cooldowns.put(player.getUniqueId(), System.currentTimeMillis() + seconds * 1000L);
+    }
+}
