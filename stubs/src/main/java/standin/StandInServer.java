@@ -114,7 +114,7 @@ public class StandInServer {
                 if (!words[0].startsWith("/") || !commands.containsKey(command)) {
                     out.println("Unknown command. Type \"/help\" for help.");
                 } else {
-                    plugin.onCommand(player, new Command(command), command, Arrays.copyOfRange(words, 1, words.length));
+                    plugin.onCommand(player, new Command(), command, Arrays.copyOfRange(words, 1, words.length));
                 }
         }
         return true;

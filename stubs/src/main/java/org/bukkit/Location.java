@@ -1,16 +1,14 @@
 package org.bukkit;
 
 /**
- * Stand-in for the Bukkit API's Location: a point in a world.
+ * Stand-in for the Bukkit API's Location: a point in the world.
  */
 public class Location {
-    private final World world;
     private final double x;
     private final double y;
     private final double z;
 
-    public Location(World world, double x, double y, double z) {
-        this.world = world;
+    public Location(double x, double y, double z) {
         this.x = x;
         this.y = y;
         this.z = z;

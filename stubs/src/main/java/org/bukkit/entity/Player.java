@@ -56,7 +56,7 @@ public class Player implements HumanEntity, CommandSender {
     }
 
     public Location getLocation() {
-        return new Location(world, 0.5, 64, 0.5);
+        return new Location(0.5, 64, 0.5);
     }
 
     @Override
