@@ -14,7 +14,7 @@ public class SC9 {
     /**
      * True when the player has no cooldown or it has passed.
      */
-    public static boolean chekCooldown(Player player) {
+    public static boolean checkCooldown(Player player) {
         Long end = cooldowns.get(player.getUniqueId());
         return end == null || end <= System.currentTimeMillis();
     }
@@ -22,7 +22,7 @@ public class SC9 {
     /**
      * Starts the player's cooldown, ending that many seconds from now.
      */
-    public static void seCooldown(Player player, int seconds) {
+    public static void setCooldown(Player player, int seconds) {
         cooldowns.put(player.getUniqueId(), System.currentTimeMillis() + seconds * 1000L);
     }
 }

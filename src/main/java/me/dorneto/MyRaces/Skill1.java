@@ -39,8 +39,8 @@ public class Skill1 implements Listener{
                 e.getPlayer().isSneaking() && //is sneaking
                 e.getPlayer().getFlySpeed() == (float) 0.11) { //check player races
 
-            if (SC1.chekCooldown(e.getPlayer())) { //cooldown system
-                SC1.seCooldown(e.getPlayer(), 600);
+            if (SC1.checkCooldown(e.getPlayer())) { //cooldown system
+                SC1.setCooldown(e.getPlayer(), 600);
                 
                 e.getPlayer().sendMessage(ChatColor.translateAlternateColorCodes('&', "&3You call for youre Ancestral Blessings!"));
                 // Durations are in ticks, at 20 per second. 500 ticks is 25 seconds, the same as
@@ -78,8 +78,8 @@ public class Skill1 implements Listener{
                 e.getHand().equals(EquipmentSlot.HAND) &&
                 e.getPlayer().isSneaking() &&
                 e.getPlayer().getFlySpeed() == (float) 0.12) {
-            if (SC2.chekCooldown(e.getPlayer())) {
-                SC2.seCooldown(e.getPlayer(), 600);
+            if (SC2.checkCooldown(e.getPlayer())) {
+                SC2.setCooldown(e.getPlayer(), 600);
                 
                 e.getPlayer().sendMessage(ChatColor.translateAlternateColorCodes('&', "&3You call for youre Ancestral Blessings!"));
                 // The default walk speed is 0.2, so 0.30f is 1.5 times normal.
@@ -112,8 +112,8 @@ public class Skill1 implements Listener{
                 e.getHand().equals(EquipmentSlot.HAND) &&
                 e.getPlayer().isSneaking() &&
                 e.getPlayer().getFlySpeed() == (float) 0.13) {
-            if (SC3.chekCooldown(e.getPlayer())) {
-                SC3.seCooldown(e.getPlayer(), 600);
+            if (SC3.checkCooldown(e.getPlayer())) {
+                SC3.setCooldown(e.getPlayer(), 600);
                 
                 e.getPlayer().sendMessage(ChatColor.translateAlternateColorCodes('&', "&3You call for youre Ancestral Blessings!"));
                 e.getPlayer().addPotionEffect(new PotionEffect(PotionEffectType.NIGHT_VISION, 600, 2, true, false));
@@ -144,8 +144,8 @@ public class Skill1 implements Listener{
                 e.getHand().equals(EquipmentSlot.HAND) &&
                 e.getPlayer().isSneaking() &&
                 e.getPlayer().getFlySpeed() == (float) 0.14) {
-            if (SC4.chekCooldown(e.getPlayer())) {
-                SC4.seCooldown(e.getPlayer(), 600);
+            if (SC4.checkCooldown(e.getPlayer())) {
+                SC4.setCooldown(e.getPlayer(), 600);
                 
                 e.getPlayer().sendMessage(ChatColor.translateAlternateColorCodes('&', "&3You call for youre Ancestral Blessings!"));
                 // Amplifier 0 is regeneration level I.
@@ -177,8 +177,8 @@ public class Skill1 implements Listener{
                 e.getHand().equals(EquipmentSlot.HAND) &&
                 e.getPlayer().isSneaking() &&
                 e.getPlayer().getFlySpeed() == (float) 0.15) {
-            if (SC5.chekCooldown(e.getPlayer())) {
-                SC5.seCooldown(e.getPlayer(), 600);
+            if (SC5.checkCooldown(e.getPlayer())) {
+                SC5.setCooldown(e.getPlayer(), 600);
                 
                 e.getPlayer().sendMessage(ChatColor.translateAlternateColorCodes('&', "&3You call for youre Ancestral Blessings!"));
                 e.getPlayer().addPotionEffect(new PotionEffect(PotionEffectType.JUMP, 600, 3, true, false));
@@ -209,8 +209,8 @@ public class Skill1 implements Listener{
                 e.getHand().equals(EquipmentSlot.HAND) &&
                 e.getPlayer().isSneaking() &&
                 e.getPlayer().getFlySpeed() == (float) 0.16) {
-            if (SC6.chekCooldown(e.getPlayer())) {
-                SC6.seCooldown(e.getPlayer(), 600);
+            if (SC6.checkCooldown(e.getPlayer())) {
+                SC6.setCooldown(e.getPlayer(), 600);
                 
                 e.getPlayer().sendMessage(ChatColor.translateAlternateColorCodes('&', "&3You call for youre Ancestral Blessings!"));
                 e.getPlayer().setMaxHealth(40.0);
@@ -241,8 +241,8 @@ public class Skill1 implements Listener{
                 e.getHand().equals(EquipmentSlot.HAND) &&
                 e.getPlayer().isSneaking() &&
                 e.getPlayer().getFlySpeed() == (float) 0.17) {
-            if (SC7.chekCooldown(e.getPlayer())) {
-                SC7.seCooldown(e.getPlayer(), 600);
+            if (SC7.checkCooldown(e.getPlayer())) {
+                SC7.setCooldown(e.getPlayer(), 600);
                 
                 e.getPlayer().sendMessage(ChatColor.translateAlternateColorCodes('&', "&3You call for youre Ancestral Blessings!"));
                 e.getPlayer().addPotionEffect(new PotionEffect(PotionEffectType.DOLPHINS_GRACE, 1200, 2, true, false));
@@ -269,8 +269,8 @@ public class Skill1 implements Listener{
                 e.getHand().equals(EquipmentSlot.HAND) &&
                 e.getPlayer().isSneaking() &&
                 e.getPlayer().getFlySpeed() == (float) 0.18) {
-            if (S8.chekCooldown(e.getPlayer())) {
-                S8.seCooldown(e.getPlayer(), 600);
+            if (S8.checkCooldown(e.getPlayer())) {
+                S8.setCooldown(e.getPlayer(), 600);
                 
                 e.getPlayer().sendMessage(ChatColor.translateAlternateColorCodes('&', "&3You call for youre Ancestral Blessings!"));
                 e.getPlayer().setMaxHealth(50.0);
@@ -296,8 +296,8 @@ public class Skill1 implements Listener{
                 e.getHand().equals(EquipmentSlot.HAND) &&
                 e.getPlayer().isSneaking() &&
                 e.getPlayer().getFlySpeed() == (float) 0.19) {
-            if (SC9.chekCooldown(e.getPlayer())) {
-                SC9.seCooldown(e.getPlayer(), 600);
+            if (SC9.checkCooldown(e.getPlayer())) {
+                SC9.setCooldown(e.getPlayer(), 600);
                 
                 e.getPlayer().sendMessage(ChatColor.translateAlternateColorCodes('&', "&3You call for youre Ancestral Blessings!"));
                 // Levitation and the end task both last 400 ticks.

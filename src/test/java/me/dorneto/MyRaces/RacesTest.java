@@ -164,7 +164,7 @@ class RacesTest {
         start();
         run("/races", "click 9", "click 5", "sneak on", "rightclick block", "wait 500");
         assertEquals(TIRED, run("rightclick block"));
-        SC1.seCooldown(server.getPlayer(), 0);
+        SC1.setCooldown(server.getPlayer(), 0);
         assertTrue(run("rightclick block").startsWith(BLESSING));
     }
 
