@@ -37,7 +37,7 @@ public class Skill1 implements Listener{
         if(e.getAction().equals(Action.RIGHT_CLICK_BLOCK) && //right click event
                 e.getHand().equals(EquipmentSlot.HAND) && //main hand
                 e.getPlayer().isSneaking() && //is sneaking
-                e.getPlayer().getFlySpeed() == (float) 0.11) { //check player races
+                e.getPlayer().getFlySpeed() == 0.11f) { //check player races
 
             if (SC1.checkCooldown(e.getPlayer())) { //cooldown system
                 SC1.setCooldown(e.getPlayer(), 600);
@@ -77,7 +77,7 @@ public class Skill1 implements Listener{
         if(e.getAction().equals(Action.RIGHT_CLICK_BLOCK) &&
                 e.getHand().equals(EquipmentSlot.HAND) &&
                 e.getPlayer().isSneaking() &&
-                e.getPlayer().getFlySpeed() == (float) 0.12) {
+                e.getPlayer().getFlySpeed() == 0.12f) {
             if (SC2.checkCooldown(e.getPlayer())) {
                 SC2.setCooldown(e.getPlayer(), 600);
                 
@@ -111,7 +111,7 @@ public class Skill1 implements Listener{
         if(e.getAction().equals(Action.RIGHT_CLICK_BLOCK) &&
                 e.getHand().equals(EquipmentSlot.HAND) &&
                 e.getPlayer().isSneaking() &&
-                e.getPlayer().getFlySpeed() == (float) 0.13) {
+                e.getPlayer().getFlySpeed() == 0.13f) {
             if (SC3.checkCooldown(e.getPlayer())) {
                 SC3.setCooldown(e.getPlayer(), 600);
                 
@@ -143,7 +143,7 @@ public class Skill1 implements Listener{
         if(e.getAction().equals(Action.RIGHT_CLICK_BLOCK) &&
                 e.getHand().equals(EquipmentSlot.HAND) &&
                 e.getPlayer().isSneaking() &&
-                e.getPlayer().getFlySpeed() == (float) 0.14) {
+                e.getPlayer().getFlySpeed() == 0.14f) {
             if (SC4.checkCooldown(e.getPlayer())) {
                 SC4.setCooldown(e.getPlayer(), 600);
                 
@@ -176,7 +176,7 @@ public class Skill1 implements Listener{
         if(e.getAction().equals(Action.RIGHT_CLICK_BLOCK) &&
                 e.getHand().equals(EquipmentSlot.HAND) &&
                 e.getPlayer().isSneaking() &&
-                e.getPlayer().getFlySpeed() == (float) 0.15) {
+                e.getPlayer().getFlySpeed() == 0.15f) {
             if (SC5.checkCooldown(e.getPlayer())) {
                 SC5.setCooldown(e.getPlayer(), 600);
                 
@@ -208,7 +208,7 @@ public class Skill1 implements Listener{
         if(e.getAction().equals(Action.RIGHT_CLICK_BLOCK) &&
                 e.getHand().equals(EquipmentSlot.HAND) &&
                 e.getPlayer().isSneaking() &&
-                e.getPlayer().getFlySpeed() == (float) 0.16) {
+                e.getPlayer().getFlySpeed() == 0.16f) {
             if (SC6.checkCooldown(e.getPlayer())) {
                 SC6.setCooldown(e.getPlayer(), 600);
                 
@@ -240,7 +240,7 @@ public class Skill1 implements Listener{
         if(e.getAction().equals(Action.RIGHT_CLICK_BLOCK) &&
                 e.getHand().equals(EquipmentSlot.HAND) &&
                 e.getPlayer().isSneaking() &&
-                e.getPlayer().getFlySpeed() == (float) 0.17) {
+                e.getPlayer().getFlySpeed() == 0.17f) {
             if (SC7.checkCooldown(e.getPlayer())) {
                 SC7.setCooldown(e.getPlayer(), 600);
                 
@@ -268,7 +268,7 @@ public class Skill1 implements Listener{
         if(e.getAction().equals(Action.RIGHT_CLICK_BLOCK) &&
                 e.getHand().equals(EquipmentSlot.HAND) &&
                 e.getPlayer().isSneaking() &&
-                e.getPlayer().getFlySpeed() == (float) 0.18) {
+                e.getPlayer().getFlySpeed() == 0.18f) {
             if (S8.checkCooldown(e.getPlayer())) {
                 S8.setCooldown(e.getPlayer(), 600);
                 
@@ -295,7 +295,7 @@ public class Skill1 implements Listener{
         if(e.getAction().equals(Action.RIGHT_CLICK_BLOCK) &&
                 e.getHand().equals(EquipmentSlot.HAND) &&
                 e.getPlayer().isSneaking() &&
-                e.getPlayer().getFlySpeed() == (float) 0.19) {
+                e.getPlayer().getFlySpeed() == 0.19f) {
             if (SC9.checkCooldown(e.getPlayer())) {
                 SC9.setCooldown(e.getPlayer(), 600);
                 
