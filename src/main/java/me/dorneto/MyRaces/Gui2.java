@@ -78,7 +78,7 @@ public class Gui2 implements Listener{
 			player.setFlySpeed(0.11f);
 			// The firework spawns at the player's location, so everyone nearby sees it, unlike the
 			// dust below.
-			Firework firework = (Firework) player.getPlayer().getWorld().spawn(player.getPlayer().getLocation(), Firework.class);
+			Firework firework = player.getPlayer().getWorld().spawn(player.getPlayer().getLocation(), Firework.class);
 			FireworkMeta data = firework.getFireworkMeta();
 			data.addEffect(FireworkEffect.builder().withColor(Color.PURPLE).withColor(Color.GREEN).with(FireworkEffect.Type.BALL_LARGE).withFlicker().build());
 			// Power 3 gives the rocket a longer climb before it bursts than the lower powers do.
@@ -129,7 +129,7 @@ public class Gui2 implements Listener{
 			player.setDisplayName(ChatColor.translateAlternateColorCodes('&', ColorC2 + player.getDisplayName()));
 			// Race 2 flies at 0.1 plus 2 hundredths.
 			player.setFlySpeed(0.12f);
-			Firework firework = (Firework) player.getPlayer().getWorld().spawn(player.getPlayer().getLocation(), Firework.class);
+			Firework firework = player.getPlayer().getWorld().spawn(player.getPlayer().getLocation(), Firework.class);
 			FireworkMeta data = firework.getFireworkMeta();
 			data.addEffect(FireworkEffect.builder().withColor(Color.PURPLE).withColor(Color.GREEN).with(FireworkEffect.Type.BALL_LARGE).withFlicker().build());
 			data.setPower(3);
@@ -175,7 +175,7 @@ public class Gui2 implements Listener{
 			player.setDisplayName(ChatColor.translateAlternateColorCodes('&', ColorC3 + player.getDisplayName()));
 			// Race 3 flies at 0.1 plus 3 hundredths.
 			player.setFlySpeed(0.13f);
-			Firework firework = (Firework) player.getPlayer().getWorld().spawn(player.getPlayer().getLocation(), Firework.class);
+			Firework firework = player.getPlayer().getWorld().spawn(player.getPlayer().getLocation(), Firework.class);
 			FireworkMeta data = firework.getFireworkMeta();
 			data.addEffect(FireworkEffect.builder().withColor(Color.PURPLE).withColor(Color.GREEN).with(FireworkEffect.Type.BALL_LARGE).withFlicker().build());
 			data.setPower(3);
@@ -223,7 +223,7 @@ public class Gui2 implements Listener{
 			player.setDisplayName(ChatColor.translateAlternateColorCodes('&', ColorC4 + player.getDisplayName()));
 			// Race 4 flies at 0.1 plus 4 hundredths.
 			player.setFlySpeed(0.14f);
-			Firework firework = (Firework) player.getPlayer().getWorld().spawn(player.getPlayer().getLocation(), Firework.class);
+			Firework firework = player.getPlayer().getWorld().spawn(player.getPlayer().getLocation(), Firework.class);
 			FireworkMeta data = firework.getFireworkMeta();
 			data.addEffect(FireworkEffect.builder().withColor(Color.PURPLE).withColor(Color.GREEN).with(FireworkEffect.Type.BALL_LARGE).withFlicker().build());
 			data.setPower(3);
@@ -270,7 +270,7 @@ public class Gui2 implements Listener{
 			player.setDisplayName(ChatColor.translateAlternateColorCodes('&', ColorC5 + player.getDisplayName()));
 			// Race 5 flies at 0.1 plus 5 hundredths.
 			player.setFlySpeed(0.15f);
-			Firework firework = (Firework) player.getPlayer().getWorld().spawn(player.getPlayer().getLocation(), Firework.class);
+			Firework firework = player.getPlayer().getWorld().spawn(player.getPlayer().getLocation(), Firework.class);
 			FireworkMeta data = firework.getFireworkMeta();
 			data.addEffect(FireworkEffect.builder().withColor(Color.PURPLE).withColor(Color.GREEN).with(FireworkEffect.Type.BALL_LARGE).withFlicker().build());
 			data.setPower(3);
@@ -317,7 +317,7 @@ public class Gui2 implements Listener{
 			player.setDisplayName(ChatColor.translateAlternateColorCodes('&', ColorC6 + player.getDisplayName()));
 			// Race 6 flies at 0.1 plus 6 hundredths.
 			player.setFlySpeed(0.16f);
-			Firework firework = (Firework) player.getPlayer().getWorld().spawn(player.getPlayer().getLocation(), Firework.class);
+			Firework firework = player.getPlayer().getWorld().spawn(player.getPlayer().getLocation(), Firework.class);
 			FireworkMeta data = firework.getFireworkMeta();
 			data.addEffect(FireworkEffect.builder().withColor(Color.PURPLE).withColor(Color.GREEN).with(FireworkEffect.Type.BALL_LARGE).withFlicker().build());
 			data.setPower(3);
@@ -363,7 +363,7 @@ public class Gui2 implements Listener{
 			player.setDisplayName(ChatColor.translateAlternateColorCodes('&', ColorC7 + player.getDisplayName()));
 			// Race 7 flies at 0.1 plus 7 hundredths.
 			player.setFlySpeed(0.17f);
-			Firework firework = (Firework) player.getPlayer().getWorld().spawn(player.getPlayer().getLocation(), Firework.class);
+			Firework firework = player.getPlayer().getWorld().spawn(player.getPlayer().getLocation(), Firework.class);
 			FireworkMeta data = firework.getFireworkMeta();
 			data.addEffect(FireworkEffect.builder().withColor(Color.PURPLE).withColor(Color.GREEN).with(FireworkEffect.Type.BALL_LARGE).withFlicker().build());
 			data.setPower(3);
@@ -409,7 +409,7 @@ public class Gui2 implements Listener{
 			player.setDisplayName(ChatColor.translateAlternateColorCodes('&', ColorC8 + player.getDisplayName()));
 			// Race 8 flies at 0.1 plus 8 hundredths.
 			player.setFlySpeed(0.18f);
-			Firework firework = (Firework) player.getPlayer().getWorld().spawn(player.getPlayer().getLocation(), Firework.class);
+			Firework firework = player.getPlayer().getWorld().spawn(player.getPlayer().getLocation(), Firework.class);
 			FireworkMeta data = firework.getFireworkMeta();
 			data.addEffect(FireworkEffect.builder().withColor(Color.PURPLE).withColor(Color.GREEN).with(FireworkEffect.Type.BALL_LARGE).withFlicker().build());
 			data.setPower(3);
@@ -456,7 +456,7 @@ public class Gui2 implements Listener{
 			player.setDisplayName(ChatColor.translateAlternateColorCodes('&', ColorC9 + player.getDisplayName()));
 			// Race 9 flies at 0.1 plus 9 hundredths.
 			player.setFlySpeed(0.19f);
-			Firework firework = (Firework) player.getPlayer().getWorld().spawn(player.getPlayer().getLocation(), Firework.class);
+			Firework firework = player.getPlayer().getWorld().spawn(player.getPlayer().getLocation(), Firework.class);
 			FireworkMeta data = firework.getFireworkMeta();
 			data.addEffect(FireworkEffect.builder().withColor(Color.PURPLE).withColor(Color.GREEN).with(FireworkEffect.Type.BALL_LARGE).withFlicker().build());
 			data.setPower(3);
