@@ -13,12 +13,14 @@ import java.util.Collections;
 import java.util.Map;
 
 import org.bukkit.Bukkit;
+import org.bukkit.Material;
 import org.bukkit.World;
 import org.bukkit.command.Command;
 import org.bukkit.entity.Player;
 import org.bukkit.event.block.Action;
 import org.bukkit.event.inventory.InventoryClickEvent;
 import org.bukkit.event.player.PlayerInteractEvent;
+import org.bukkit.event.player.PlayerQuitEvent;
 import org.bukkit.inventory.EquipmentSlot;
 import org.bukkit.inventory.Inventory;
 import org.bukkit.plugin.PluginManager;
@@ -31,7 +33,8 @@ import org.yaml.snakeyaml.Yaml;
  * Stand-in for a Minecraft server: it loads a plug-in's jar (or classes folder), enables the main
  * class that its plugin.yml names with the data folder plugins/NAME/ below the working folder, lets
  * one player (Steve) join and takes that player's actions from the console, one line each:
- * /command args, click SLOT, sneak on|off, rightclick block|air [offhand], wait TICKS, status, stop.
+ * /command args, click SLOT, sneak on|off, rightclick block|air [offhand], wait TICKS, quit (leave
+ * and join again), status, stop.
  * Start: java -jar bukkit-stand-in-1.0.jar PLUGIN_JAR
  */
 public class StandInServer {
@@ -82,7 +85,12 @@ public class StandInServer {
                 if (open == null) {
                     out.println("Steve has no inventory open");
                 } else {
-                    pluginManager.callEvent(new InventoryClickEvent(player, slot >= 0 && slot < open.getSize() ? open : null, slot));
+                    InventoryClickEvent click = new InventoryClickEvent(player, slot >= 0 && slot < open.getSize() ? open : null, slot);
+                    pluginManager.callEvent(click);
+                    if (!click.isCancelled() && click.getCurrentItem() != null && click.getCurrentItem().getType() != Material.AIR) {
+                        click.getClickedInventory().setItem(slot, null);
+                        out.println("Steve took " + click.getCurrentItem().getType() + " from slot " + slot);
+                    }
                 }
                 break;
             case "sneak":
@@ -98,6 +106,12 @@ public class StandInServer {
                     player.tick();
                     scheduler.tick();
                 }
+                break;
+            case "quit":
+                pluginManager.callEvent(new PlayerQuitEvent(player));
+                out.println("Steve left the game, saved with health " + player.getHealth() + "/" + player.getMaxHealth()
+                        + ", walk speed " + player.getWalkSpeed());
+                out.println("Steve joined the game");
                 break;
             case "status":
                 out.println("Steve: display name '" + player.getDisplayName() + "'" + (player.isCustomNameVisible() ? " (shown)" : "")

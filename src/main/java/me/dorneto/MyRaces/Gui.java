@@ -27,10 +27,12 @@ public class Gui implements Listener {
         // Config values are read on every click, so a reloaded config takes effect on the next
         // click.
         String Itemm1 = Main.getInstance().getConfig().getString("Gui1Slot1");
-        // Material.getMaterial returns null for a name that matches no material, and equals(null)
-        // is false, so an unknown Gui1Slot1 name makes this handler do nothing. The size test
-        // keeps clicks inside the 18-slot screens opened below from matching again.
-        if(e.getCurrentItem().getType().equals(Material.getMaterial(Itemm1)) && e.getClickedInventory().getSize() == 27){
+        // A click outside the window has no clicked inventory and no item. Material.getMaterial
+        // returns null for a name that matches no material, and equals(null) is false, so an
+        // unknown Gui1Slot1 name makes this handler do nothing. The size test keeps clicks inside
+        // the 18-slot screens opened below from matching again, and the null holder keeps chests
+        // and other containers of a block or entity from matching.
+        if(e.getClickedInventory() != null && e.getCurrentItem() != null && e.getCurrentItem().getType().equals(Material.getMaterial(Itemm1)) && e.getClickedInventory().getSize() == 27 && e.getClickedInventory().getHolder() == null){
             // 18 slots give two rows of nine. The null holder means the inventory belongs to no
             // block or entity. The title is used as stored, without the '&' translation applied to
             // the item names.
@@ -57,7 +59,9 @@ public class Gui implements Listener {
             inventory1.setItem(3, Red);
             inventory1.setItem(4, GHoe);
             inventory1.setItem(5, Green);
-            // Opening the new inventory replaces the 27-slot menu the player was viewing.
+            // The click is cancelled, so the icon stays in the menu and is not picked up. Opening
+            // the new inventory replaces the 27-slot menu the player was viewing.
+            e.setCancelled(true);
             player.openInventory(inventory1);
         }
     }
@@ -69,12 +73,12 @@ public class Gui implements Listener {
     public void clickEvent2(InventoryClickEvent e){
         // Here the size is tested before the item, unlike clickEvent1. Both tests must pass either
         // way, so the order does not change which clicks match.
-        if(e.getClickedInventory().getSize() == 27){
+        if(e.getClickedInventory() != null && e.getClickedInventory().getSize() == 27 && e.getClickedInventory().getHolder() == null){
             Player player = (Player) e.getWhoClicked();
             String Itemm2 = Main.getInstance().getConfig().getString("Gui1Slot2");
             // If two Gui1Slot keys name the same material, every matching handler opens its
             // screen, and the player is left on whichever opened last.
-            if(e.getCurrentItem().getType().equals(Material.getMaterial(Itemm2))){
+            if(e.getCurrentItem() != null && e.getCurrentItem().getType().equals(Material.getMaterial(Itemm2))){
                 Inventory inventory2 = Bukkit.createInventory(null,18,Main.getInstance().getConfig().getString("Race2"));
                 String GuiS2 = Main.getInstance().getConfig().getString("RaceGuiLoreIcon2");
                 ItemStack Red = new ItemStack(Material.RED_STAINED_GLASS);
@@ -92,6 +96,7 @@ public class Gui implements Listener {
                 inventory2.setItem(3, Red);
                 inventory2.setItem(4, GS);
                 inventory2.setItem(5, Green);
+                e.setCancelled(true);
                 player.openInventory(inventory2);
             }
         }
@@ -102,10 +107,10 @@ public class Gui implements Listener {
      */
     @EventHandler
     public void clickEvent3(InventoryClickEvent e){
-        if(e.getClickedInventory().getSize() == 27){
+        if(e.getClickedInventory() != null && e.getClickedInventory().getSize() == 27 && e.getClickedInventory().getHolder() == null){
             Player player = (Player) e.getWhoClicked();
             String Itemm3 = Main.getInstance().getConfig().getString("Gui1Slot3");
-            if(e.getCurrentItem().getType().equals(Material.getMaterial(Itemm3))){
+            if(e.getCurrentItem() != null && e.getCurrentItem().getType().equals(Material.getMaterial(Itemm3))){
                 Inventory inventory3 = Bukkit.createInventory(null,18, Main.getInstance().getConfig().getString("Race3"));
                 String GuiS3 = Main.getInstance().getConfig().getString("RaceGuiLoreIcon3");
                 ItemStack Red = new ItemStack(Material.RED_STAINED_GLASS);
@@ -123,6 +128,7 @@ public class Gui implements Listener {
                 inventory3.setItem(3, Red);
                 inventory3.setItem(4, GA);
                 inventory3.setItem(5, Green);
+                e.setCancelled(true);
                 player.openInventory(inventory3);
             }
         }
@@ -133,10 +139,10 @@ public class Gui implements Listener {
      */
     @EventHandler
     public void clickEvent4(InventoryClickEvent e){
-        if(e.getClickedInventory().getSize() == 27){
+        if(e.getClickedInventory() != null && e.getClickedInventory().getSize() == 27 && e.getClickedInventory().getHolder() == null){
             Player player = (Player) e.getWhoClicked();
             String Itemm4 = Main.getInstance().getConfig().getString("Gui1Slot4");
-            if(e.getCurrentItem().getType().equals(Material.getMaterial(Itemm4))){
+            if(e.getCurrentItem() != null && e.getCurrentItem().getType().equals(Material.getMaterial(Itemm4))){
                 Inventory inventory4 = Bukkit.createInventory(null,18,Main.getInstance().getConfig().getString("Race4"));
                 String GuiS4 = Main.getInstance().getConfig().getString("RaceGuiLoreIcon4");
                 ItemStack Red = new ItemStack(Material.RED_STAINED_GLASS);
@@ -154,6 +160,7 @@ public class Gui implements Listener {
                 inventory4.setItem(3, Red);
                 inventory4.setItem(4, GC);
                 inventory4.setItem(5, Green);
+                e.setCancelled(true);
                 player.openInventory(inventory4);
             }
         }
@@ -164,10 +171,10 @@ public class Gui implements Listener {
      */
     @EventHandler
     public void clickEvent5(InventoryClickEvent e){
-        if(e.getClickedInventory().getSize() == 27){
+        if(e.getClickedInventory() != null && e.getClickedInventory().getSize() == 27 && e.getClickedInventory().getHolder() == null){
             Player player = (Player) e.getWhoClicked();
             String Itemm5 = Main.getInstance().getConfig().getString("Gui1Slot5");
-            if(e.getCurrentItem().getType().equals(Material.getMaterial(Itemm5))){
+            if(e.getCurrentItem() != null && e.getCurrentItem().getType().equals(Material.getMaterial(Itemm5))){
                 Inventory inventory5 = Bukkit.createInventory(null,18,Main.getInstance().getConfig().getString("Race5"));
                 String GuiS5 = Main.getInstance().getConfig().getString("RaceGuiLoreIcon5");
                 ItemStack Red = new ItemStack(Material.RED_STAINED_GLASS);
@@ -185,6 +192,7 @@ public class Gui implements Listener {
                 inventory5.setItem(3, Red);
                 inventory5.setItem(4, GH);
                 inventory5.setItem(5, Green);
+                e.setCancelled(true);
                 player.openInventory(inventory5);
             }
         }
@@ -195,10 +203,10 @@ public class Gui implements Listener {
      */
     @EventHandler
     public void clickEvent6(InventoryClickEvent e){
-        if(e.getClickedInventory().getSize() == 27){
+        if(e.getClickedInventory() != null && e.getClickedInventory().getSize() == 27 && e.getClickedInventory().getHolder() == null){
             Player player = (Player) e.getWhoClicked();
             String Itemm6 = Main.getInstance().getConfig().getString("Gui1Slot6");
-            if(e.getCurrentItem().getType().equals(Material.getMaterial(Itemm6))){
+            if(e.getCurrentItem() != null && e.getCurrentItem().getType().equals(Material.getMaterial(Itemm6))){
                 Inventory inventory6 = Bukkit.createInventory(null,18,Main.getInstance().getConfig().getString("Race6"));
                 String GuiS6 = Main.getInstance().getConfig().getString("RaceGuiLoreIcon6");
                 ItemStack Red = new ItemStack(Material.RED_STAINED_GLASS);
@@ -216,6 +224,7 @@ public class Gui implements Listener {
                 inventory6.setItem(3, Red);
                 inventory6.setItem(4, GSW);
                 inventory6.setItem(5, Green);
+                e.setCancelled(true);
                 player.openInventory(inventory6);
             }
         }
@@ -226,10 +235,10 @@ public class Gui implements Listener {
      */
     @EventHandler
     public void clickEvent7(InventoryClickEvent e){
-        if(e.getClickedInventory().getSize() == 27){
+        if(e.getClickedInventory() != null && e.getClickedInventory().getSize() == 27 && e.getClickedInventory().getHolder() == null){
             Player player = (Player) e.getWhoClicked();
             String Itemm7 = Main.getInstance().getConfig().getString("Gui1Slot7");
-            if(e.getCurrentItem().getType().equals(Material.getMaterial(Itemm7))){
+            if(e.getCurrentItem() != null && e.getCurrentItem().getType().equals(Material.getMaterial(Itemm7))){
                 Inventory inventory7 = Bukkit.createInventory(null,18,Main.getInstance().getConfig().getString("Race7"));
                 String GuiS7 = Main.getInstance().getConfig().getString("RaceGuiLoreIcon7");
                 ItemStack Red = new ItemStack(Material.RED_STAINED_GLASS);
@@ -247,6 +256,7 @@ public class Gui implements Listener {
                 inventory7.setItem(3, Red);
                 inventory7.setItem(4, GL);
                 inventory7.setItem(5, Green);
+                e.setCancelled(true);
                 player.openInventory(inventory7);
             }
         }
@@ -257,10 +267,10 @@ public class Gui implements Listener {
      */
     @EventHandler
     public void clickEvent8(InventoryClickEvent e){
-        if(e.getClickedInventory().getSize() == 27){
+        if(e.getClickedInventory() != null && e.getClickedInventory().getSize() == 27 && e.getClickedInventory().getHolder() == null){
             Player player = (Player) e.getWhoClicked();
             String Itemm8 = Main.getInstance().getConfig().getString("Gui1Slot8");
-            if(e.getCurrentItem().getType().equals(Material.getMaterial(Itemm8))){
+            if(e.getCurrentItem() != null && e.getCurrentItem().getType().equals(Material.getMaterial(Itemm8))){
                 Inventory inventory8 = Bukkit.createInventory(null,18,Main.getInstance().getConfig().getString("Race8"));
                 String GuiS8 = Main.getInstance().getConfig().getString("RaceGuiLoreIcon8");
                 ItemStack Red = new ItemStack(Material.RED_STAINED_GLASS);
@@ -278,6 +288,7 @@ public class Gui implements Listener {
                 inventory8.setItem(3, Red);
                 inventory8.setItem(4, GP);
                 inventory8.setItem(5, Green);
+                e.setCancelled(true);
                 player.openInventory(inventory8);
             }
         }
@@ -289,10 +300,10 @@ public class Gui implements Listener {
      */
     @EventHandler
     public void clickEvent9(InventoryClickEvent e){
-        if(e.getClickedInventory().getSize() == 27){
+        if(e.getClickedInventory() != null && e.getClickedInventory().getSize() == 27 && e.getClickedInventory().getHolder() == null){
             Player player = (Player) e.getWhoClicked();
             String Itemm9 = Main.getInstance().getConfig().getString("Gui1Slot9");
-            if(e.getCurrentItem().getType().equals(Material.getMaterial(Itemm9))){
+            if(e.getCurrentItem() != null && e.getCurrentItem().getType().equals(Material.getMaterial(Itemm9))){
                 Inventory inventory9 = Bukkit.createInventory(null,18,Main.getInstance().getConfig().getString("Race9"));
                 String GuiS9 = Main.getInstance().getConfig().getString("RaceGuiLoreIcon9");
                 ItemStack Red = new ItemStack(Material.RED_STAINED_GLASS);
@@ -310,6 +321,7 @@ public class Gui implements Listener {
                 inventory9.setItem(3, Red);
                 inventory9.setItem(4, GCH);
                 inventory9.setItem(5, Green);
+                e.setCancelled(true);
                 player.openInventory(inventory9);
             }
         }

@@ -39,6 +39,8 @@ public class Gui2 implements Listener{
 		if(e.getClickedInventory() == null || e.getCurrentItem() == null || e.getClickedInventory().getSize() != 18 || !e.getClickedInventory().contains(Material.getMaterial(Itemmm1))) {
 			return;
 		}
+		// The click is cancelled, so nothing on this screen can be picked up.
+		e.setCancelled(true);
 		// The clicker is cast to Player without a check.
 		Player player = (Player) e.getWhoClicked();
 
@@ -65,14 +67,16 @@ public class Gui2 implements Listener{
 	    	String PE1 = Main.getInstance().getConfig().getString("RacialPotionEffect1");
 	    	Integer PL1 = Main.getInstance().getConfig().getInt("RacialPotionEffectLevel1");
 			player.sendMessage(ChatColor.translateAlternateColorCodes('&', ColorC1 + "You have chosen the "+ Raceone +" race!"));
+			// A player has one race at a time: the lasting effect of a race chosen before goes.
+			removeRacialEffects(player);
 			// 999999999 ticks at 20 ticks per second is about 578 days, which makes the effect
 			// last for all practical play. The effect type is looked up by the name given in the
 			// config. The two flags mark it ambient and hide its particles.
 			player.addPotionEffect(new PotionEffect(PotionEffectType.getByName(PE1), 999999999, PL1, true, false));
 			player.setCustomNameVisible(true);
-			// The colour is put in front of the current display name. Choosing a race again adds
-			// another colour prefix ahead of the earlier one instead of replacing it.
-			player.setDisplayName(ChatColor.translateAlternateColorCodes('&', ColorC1 + player.getDisplayName()));
+			// The colour is put in front of the current display name, without the colour of a race
+			// chosen before.
+			player.setDisplayName(ChatColor.translateAlternateColorCodes('&', ColorC1 + ChatColor.stripColor(player.getDisplayName())));
 			// Fly speed is 0.1 plus the race number in hundredths: race 1 gets 0.11, against the
 			// default of 0.1.
 			player.setFlySpeed(0.11f);
@@ -106,6 +110,7 @@ public class Gui2 implements Listener{
 		if(e.getClickedInventory() == null || e.getCurrentItem() == null || e.getClickedInventory().getSize() != 18 || !e.getClickedInventory().contains(Material.getMaterial(Itemmm2))) {
 			return;
 		}
+		e.setCancelled(true);
 		Player player = (Player) e.getWhoClicked();
 
 		if(e.getCurrentItem().getType().equals(Material.RED_STAINED_GLASS)) {
@@ -124,9 +129,10 @@ public class Gui2 implements Listener{
 	    	String PE2 = Main.getInstance().getConfig().getString("RacialPotionEffect2");
 	    	Integer PL2 = Main.getInstance().getConfig().getInt("RacialPotionEffectLevel2");
 			player.sendMessage(ChatColor.translateAlternateColorCodes('&', ColorC2 + "You have chosen the "+ Racetwo +" race!"));
+			removeRacialEffects(player);
 			player.addPotionEffect(new PotionEffect(PotionEffectType.getByName(PE2), 999999999, PL2, true, false));
 			player.setCustomNameVisible(true);
-			player.setDisplayName(ChatColor.translateAlternateColorCodes('&', ColorC2 + player.getDisplayName()));
+			player.setDisplayName(ChatColor.translateAlternateColorCodes('&', ColorC2 + ChatColor.stripColor(player.getDisplayName())));
 			// Race 2 flies at 0.1 plus 2 hundredths.
 			player.setFlySpeed(0.12f);
 			Firework firework = player.getPlayer().getWorld().spawn(player.getPlayer().getLocation(), Firework.class);
@@ -152,6 +158,7 @@ public class Gui2 implements Listener{
 		if(e.getClickedInventory() == null || e.getCurrentItem() == null || e.getClickedInventory().getSize() != 18 || !e.getClickedInventory().contains(Material.getMaterial(Itemmm3))) {
 			return;
 		}
+		e.setCancelled(true);
 		Player player = (Player) e.getWhoClicked();
 
 		if(e.getCurrentItem().getType().equals(Material.RED_STAINED_GLASS)) {
@@ -170,9 +177,10 @@ public class Gui2 implements Listener{
 	    	String PE3 = Main.getInstance().getConfig().getString("RacialPotionEffect3");
 	    	Integer PL3 = Main.getInstance().getConfig().getInt("RacialPotionEffectLevel3");
 			player.sendMessage(ChatColor.translateAlternateColorCodes('&', ColorC3 + "You have chosen the "+ Racethree +" race!"));
+			removeRacialEffects(player);
 			player.addPotionEffect(new PotionEffect(PotionEffectType.getByName(PE3), 999999999, PL3, true, false));
 			player.setCustomNameVisible(true);
-			player.setDisplayName(ChatColor.translateAlternateColorCodes('&', ColorC3 + player.getDisplayName()));
+			player.setDisplayName(ChatColor.translateAlternateColorCodes('&', ColorC3 + ChatColor.stripColor(player.getDisplayName())));
 			// Race 3 flies at 0.1 plus 3 hundredths.
 			player.setFlySpeed(0.13f);
 			Firework firework = player.getPlayer().getWorld().spawn(player.getPlayer().getLocation(), Firework.class);
@@ -200,6 +208,7 @@ public class Gui2 implements Listener{
 		if(e.getClickedInventory() == null || e.getCurrentItem() == null || e.getClickedInventory().getSize() != 18 || !e.getClickedInventory().contains(Material.getMaterial(Itemmm4))) {
 			return;
 		}
+		e.setCancelled(true);
 		Player player = (Player) e.getWhoClicked();
 
 		if(e.getCurrentItem().getType().equals(Material.RED_STAINED_GLASS)) {
@@ -218,9 +227,10 @@ public class Gui2 implements Listener{
 	    	String PE4 = Main.getInstance().getConfig().getString("RacialPotionEffect4");
 	    	Integer PL4 = Main.getInstance().getConfig().getInt("RacialPotionEffectLevel4");
 			player.sendMessage(ChatColor.translateAlternateColorCodes('&', ColorC4 + "You have chosen the "+ Racefour +" race!"));
+			removeRacialEffects(player);
 			player.addPotionEffect(new PotionEffect(PotionEffectType.getByName(PE4), 999999999, PL4, true, false));
 			player.setCustomNameVisible(true);
-			player.setDisplayName(ChatColor.translateAlternateColorCodes('&', ColorC4 + player.getDisplayName()));
+			player.setDisplayName(ChatColor.translateAlternateColorCodes('&', ColorC4 + ChatColor.stripColor(player.getDisplayName())));
 			// Race 4 flies at 0.1 plus 4 hundredths.
 			player.setFlySpeed(0.14f);
 			Firework firework = player.getPlayer().getWorld().spawn(player.getPlayer().getLocation(), Firework.class);
@@ -247,6 +257,7 @@ public class Gui2 implements Listener{
 		if(e.getClickedInventory() == null || e.getCurrentItem() == null || e.getClickedInventory().getSize() != 18 || !e.getClickedInventory().contains(Material.getMaterial(Itemmm5))) {
 			return;
 		}
+		e.setCancelled(true);
 		Player player = (Player) e.getWhoClicked();
 
 		if(e.getCurrentItem().getType().equals(Material.RED_STAINED_GLASS)) {
@@ -265,9 +276,10 @@ public class Gui2 implements Listener{
 	    	String PE5 = Main.getInstance().getConfig().getString("RacialPotionEffect5");
 	    	Integer PL5 = Main.getInstance().getConfig().getInt("RacialPotionEffectLevel5");
 			player.sendMessage(ChatColor.translateAlternateColorCodes('&', ColorC5 + "You have chosen the "+ Racefive +" race!"));
+			removeRacialEffects(player);
 			player.addPotionEffect(new PotionEffect(PotionEffectType.getByName(PE5), 999999999, PL5, true, false));
 			player.setCustomNameVisible(true);
-			player.setDisplayName(ChatColor.translateAlternateColorCodes('&', ColorC5 + player.getDisplayName()));
+			player.setDisplayName(ChatColor.translateAlternateColorCodes('&', ColorC5 + ChatColor.stripColor(player.getDisplayName())));
 			// Race 5 flies at 0.1 plus 5 hundredths.
 			player.setFlySpeed(0.15f);
 			Firework firework = player.getPlayer().getWorld().spawn(player.getPlayer().getLocation(), Firework.class);
@@ -294,6 +306,7 @@ public class Gui2 implements Listener{
 		if(e.getClickedInventory() == null || e.getCurrentItem() == null || e.getClickedInventory().getSize() != 18 || !e.getClickedInventory().contains(Material.getMaterial(Itemmm6))) {
 			return;
 		}
+		e.setCancelled(true);
 		Player player = (Player) e.getWhoClicked();
 
 		if(e.getCurrentItem().getType().equals(Material.RED_STAINED_GLASS)) {
@@ -312,9 +325,10 @@ public class Gui2 implements Listener{
 	    	String PE6 = Main.getInstance().getConfig().getString("RacialPotionEffect6");
 	    	Integer PL6 = Main.getInstance().getConfig().getInt("RacialPotionEffectLevel6");
 			player.sendMessage(ChatColor.translateAlternateColorCodes('&', ColorC6 + "You have chosen the "+ Racesix +" race!"));
+			removeRacialEffects(player);
 			player.addPotionEffect(new PotionEffect(PotionEffectType.getByName(PE6), 999999999, PL6, true, false));
 			player.setCustomNameVisible(true);
-			player.setDisplayName(ChatColor.translateAlternateColorCodes('&', ColorC6 + player.getDisplayName()));
+			player.setDisplayName(ChatColor.translateAlternateColorCodes('&', ColorC6 + ChatColor.stripColor(player.getDisplayName())));
 			// Race 6 flies at 0.1 plus 6 hundredths.
 			player.setFlySpeed(0.16f);
 			Firework firework = player.getPlayer().getWorld().spawn(player.getPlayer().getLocation(), Firework.class);
@@ -340,6 +354,7 @@ public class Gui2 implements Listener{
 		if(e.getClickedInventory() == null || e.getCurrentItem() == null || e.getClickedInventory().getSize() != 18 || !e.getClickedInventory().contains(Material.getMaterial(Itemmm7))) {
 			return;
 		}
+		e.setCancelled(true);
 		Player player = (Player) e.getWhoClicked();
 
 		if(e.getCurrentItem().getType().equals(Material.RED_STAINED_GLASS)) {
@@ -358,9 +373,10 @@ public class Gui2 implements Listener{
 	    	String PE7 = Main.getInstance().getConfig().getString("RacialPotionEffect7");
 	    	Integer PL7 = Main.getInstance().getConfig().getInt("RacialPotionEffectLevel7");
 			player.sendMessage(ChatColor.translateAlternateColorCodes('&', ColorC7 + "You have chosen the "+ Raceseven +" race!"));
+			removeRacialEffects(player);
 			player.addPotionEffect(new PotionEffect(PotionEffectType.getByName(PE7), 999999999, PL7, true, false));
 			player.setCustomNameVisible(true);
-			player.setDisplayName(ChatColor.translateAlternateColorCodes('&', ColorC7 + player.getDisplayName()));
+			player.setDisplayName(ChatColor.translateAlternateColorCodes('&', ColorC7 + ChatColor.stripColor(player.getDisplayName())));
 			// Race 7 flies at 0.1 plus 7 hundredths.
 			player.setFlySpeed(0.17f);
 			Firework firework = player.getPlayer().getWorld().spawn(player.getPlayer().getLocation(), Firework.class);
@@ -386,6 +402,7 @@ public class Gui2 implements Listener{
 		if(e.getClickedInventory() == null || e.getCurrentItem() == null || e.getClickedInventory().getSize() != 18 || !e.getClickedInventory().contains(Material.getMaterial(Itemmm8))) {
 			return;
 		}
+		e.setCancelled(true);
 		Player player = (Player) e.getWhoClicked();
 
 		if(e.getCurrentItem().getType().equals(Material.RED_STAINED_GLASS)) {
@@ -404,9 +421,10 @@ public class Gui2 implements Listener{
 	    	String PE8 = Main.getInstance().getConfig().getString("RacialPotionEffect8");
 	    	Integer PL8 = Main.getInstance().getConfig().getInt("RacialPotionEffectLevel8");
 			player.sendMessage(ChatColor.translateAlternateColorCodes('&', ColorC8 + "You have chosen the "+ Raceeight +" race!"));
+			removeRacialEffects(player);
 			player.addPotionEffect(new PotionEffect(PotionEffectType.getByName(PE8), 999999999, PL8, true, false));
 			player.setCustomNameVisible(true);
-			player.setDisplayName(ChatColor.translateAlternateColorCodes('&', ColorC8 + player.getDisplayName()));
+			player.setDisplayName(ChatColor.translateAlternateColorCodes('&', ColorC8 + ChatColor.stripColor(player.getDisplayName())));
 			// Race 8 flies at 0.1 plus 8 hundredths.
 			player.setFlySpeed(0.18f);
 			Firework firework = player.getPlayer().getWorld().spawn(player.getPlayer().getLocation(), Firework.class);
@@ -433,6 +451,7 @@ public class Gui2 implements Listener{
 		if(e.getClickedInventory() == null || e.getCurrentItem() == null || e.getClickedInventory().getSize() != 18 || !e.getClickedInventory().contains(Material.getMaterial(Itemmm9))) {
 			return;
 		}
+		e.setCancelled(true);
 		Player player = (Player) e.getWhoClicked();
 
 		if(e.getCurrentItem().getType().equals(Material.RED_STAINED_GLASS)) {
@@ -451,9 +470,10 @@ public class Gui2 implements Listener{
 	    	String PE9 = Main.getInstance().getConfig().getString("RacialPotionEffect9");
 	    	Integer PL9 = Main.getInstance().getConfig().getInt("RacialPotionEffectLevel9");
 			player.sendMessage(ChatColor.translateAlternateColorCodes('&', ColorC9 + "You have chosen the "+ Racenine +" race!"));
+			removeRacialEffects(player);
 			player.addPotionEffect(new PotionEffect(PotionEffectType.getByName(PE9), 999999999, PL9, true, false));
 			player.setCustomNameVisible(true);
-			player.setDisplayName(ChatColor.translateAlternateColorCodes('&', ColorC9 + player.getDisplayName()));
+			player.setDisplayName(ChatColor.translateAlternateColorCodes('&', ColorC9 + ChatColor.stripColor(player.getDisplayName())));
 			// Race 9 flies at 0.1 plus 9 hundredths.
 			player.setFlySpeed(0.19f);
 			Firework firework = player.getPlayer().getWorld().spawn(player.getPlayer().getLocation(), Firework.class);
@@ -464,6 +484,19 @@ public class Gui2 implements Listener{
 	    	DustOptions dustOptions = new DustOptions(Color.fromRGB(0, 127, 255), 10);
 	    	player.spawnParticle(Particle.REDSTONE, player.getLocation(), 50, dustOptions);
 			player.closeInventory();
+		}
+	}
+
+	/**
+	 * Takes off the lasting effect of each of the nine races; a name that matches no effect type is
+	 * passed over.
+	 */
+	private void removeRacialEffects(Player player) {
+		for (int i = 1; i <= 9; i++) {
+			PotionEffectType type = PotionEffectType.getByName(Main.getInstance().getConfig().getString("RacialPotionEffect" + i));
+			if (type != null) {
+				player.removePotionEffect(type);
+			}
 		}
 	}
 }

@@ -5,6 +5,7 @@ import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.block.Action;
 import org.bukkit.event.player.PlayerInteractEvent;
+import org.bukkit.event.player.PlayerQuitEvent;
 import org.bukkit.inventory.EquipmentSlot;
 import org.bukkit.potion.PotionEffect;
 import org.bukkit.potion.PotionEffectType;
@@ -317,5 +318,15 @@ public class Skill1 implements Listener{
                 e.getPlayer().sendMessage(ChatColor.translateAlternateColorCodes('&', "&4You are to tired to use this skill!"));
             }
         }
+    }
+    
+    /**
+     * A player who leaves during a blessing would be saved with its raised max health or walk
+     * speed, which the end task can no longer reach, so both go back to their defaults on leaving.
+     */
+    @EventHandler
+    public void onQuit(PlayerQuitEvent e) {
+        e.getPlayer().resetMaxHealth();
+        e.getPlayer().setWalkSpeed(0.20f);
     }
 }

@@ -11,6 +11,11 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 
+import org.bukkit.Bukkit;
+import org.bukkit.Material;
+import org.bukkit.inventory.Inventory;
+import org.bukkit.inventory.InventoryHolder;
+import org.bukkit.inventory.ItemStack;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 import org.junit.jupiter.params.ParameterizedTest;
@@ -87,7 +92,13 @@ class RacesTest {
     @Test
     void aRaceIconOpensItsJoinScreen() throws Exception {
         start();
+        Inventory chest = Bukkit.createInventory(new InventoryHolder() {}, 27, "Chest");
+        chest.setItem(0, new ItemStack(Material.IRON_SWORD));
+        server.getPlayer().openInventory(chest);
+        console.reset();
+        assertEquals("Steve took IRON_SWORD from slot 0\n", run("click 0"));
         run("/races");
+        assertEquals("", run("click -999"));
         assertEquals("""
                 Steve closed 'Races'
                 Steve opened 'Dragonborn' (18 slots)
@@ -131,6 +142,11 @@ class RacesTest {
                 Steve: display name '§cSteve' (shown), health 20.0/20.0, walk speed 0.2, fly speed 0.14
                   effect FIRE_RESISTANCE amplifier 0, 999999999 ticks left
                 """, run("status"));
+        run("/races", "click 9", "click 5");
+        assertEquals("""
+                Steve: display name '§eSteve' (shown), health 20.0/20.0, walk speed 0.2, fly speed 0.11
+                  effect LUCK amplifier 0, 999999999 ticks left
+                """, run("status"));
     }
 
     @ParameterizedTest(name = "{0}")
@@ -157,6 +173,13 @@ class RacesTest {
         assertTrue(status.contains(after), status);
         assertFalse(status.contains(blessing), status);
         assertEquals(TIRED, run("rightclick block"));
+    }
+
+    @Test
+    void leavingDuringABlessingIsSavedWithTheDefaultMaxHealth() throws Exception {
+        start();
+        run("/races", "click 9", "click 5", "sneak on", "rightclick block");
+        assertTrue(run("quit").startsWith("Steve left the game, saved with health 20.0/20.0, walk speed 0.2\n"));
     }
 
     @Test

@@ -1,7 +1,8 @@
 package org.bukkit;
 
 /**
- * Stand-in for the Bukkit API's ChatColor: the translation of alternate colour codes.
+ * Stand-in for the Bukkit API's ChatColor: the translation of alternate colour codes, and their
+ * removal.
  */
 public final class ChatColor {
     private static final String CODES = "0123456789abcdefklmnorx";
@@ -23,5 +24,12 @@ public final class ChatColor {
             }
         }
         return new String(chars);
+    }
+
+    /**
+     * The text without each section sign and the colour or format code after it.
+     */
+    public static String stripColor(String input) {
+        return input.replaceAll("(?i)\u00A7[" + CODES + "]", "");
     }
 }

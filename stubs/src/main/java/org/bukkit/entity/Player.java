@@ -102,6 +102,10 @@ public class Player implements HumanEntity, CommandSender {
         return true;
     }
 
+    public void removePotionEffect(PotionEffectType type) {
+        effects.remove(type);
+    }
+
     public Collection<PotionEffect> getActivePotionEffects() {
         return new ArrayList<>(effects.values());
     }

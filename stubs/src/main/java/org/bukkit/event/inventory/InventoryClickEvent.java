@@ -8,12 +8,14 @@ import org.bukkit.inventory.ItemStack;
 
 /**
  * Stand-in for the Bukkit API's InventoryClickEvent: a click on a slot of an inventory (an empty
- * slot holds AIR, as in a real server's view), or outside it (no inventory and no item).
+ * slot holds AIR, as in a real server's view), or outside it (no inventory and no item). Unless a
+ * handler cancels it, the server lets the player pick up the item.
  */
 public class InventoryClickEvent extends Event {
     private final HumanEntity whoClicked;
     private final Inventory clickedInventory;
     private final ItemStack currentItem;
+    private boolean cancelled;
 
     public InventoryClickEvent(HumanEntity whoClicked, Inventory clickedInventory, int slot) {
         this.whoClicked = whoClicked;
@@ -32,5 +34,13 @@ public class InventoryClickEvent extends Event {
 
     public ItemStack getCurrentItem() {
         return currentItem;
+    }
+
+    public boolean isCancelled() {
+        return cancelled;
+    }
+
+    public void setCancelled(boolean cancel) {
+        cancelled = cancel;
     }
 }
